@@ -1,0 +1,17 @@
+package com.google.ads;
+
+/**
+ * Stand-in for the AdMob SDK's AdSize: the ad service is not rebuilt here.
+ * Holds a banner's size in dp.
+ */
+public class AdSize {
+
+	public static final AdSize BANNER = new AdSize(320, 50);
+
+	final int width, height;
+
+	AdSize(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+}
