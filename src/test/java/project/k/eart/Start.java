@@ -29,14 +29,20 @@ public class Start {
 		for (int i = 1; i <= 5; i++) {
 			String score = System.getProperty("s" + i + "t");
 			String text = System.getProperty("s" + i + "d");
-			if (score != null) editor.putInt("s" + i + "t", Integer.parseInt(score));
-			if (text != null) editor.putString("s" + i + "d", text);
+			if (score != null) {
+				editor.putInt("s" + i + "t", Integer.parseInt(score));
+			}
+			if (text != null) {
+				editor.putString("s" + i + "d", text);
+			}
 		}
 		editor.commit();
 
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		String now = System.getProperty("now");
-		if (now != null) intent.putExtra("now", Integer.parseInt(now));
+		if (now != null) {
+			intent.putExtra("now", Integer.parseInt(now));
+		}
 		Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
 
