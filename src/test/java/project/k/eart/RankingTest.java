@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest {
 
-	private static final int[][] ROWS = {
+	static final int[][] ROWS = {
 		{R.id.s1, R.id.s1t, R.id.s1d}, {R.id.s2, R.id.s2t, R.id.s2d}, {R.id.s3, R.id.s3t, R.id.s3d},
 		{R.id.s4, R.id.s4t, R.id.s4d}, {R.id.s5, R.id.s5t, R.id.s5d}};
 

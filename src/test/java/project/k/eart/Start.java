@@ -46,12 +46,10 @@ public class Start {
 		Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
 
-		int[] ids = {R.id.s1, R.id.s1t, R.id.s1d, R.id.s2, R.id.s2t, R.id.s2d, R.id.s3, R.id.s3t, R.id.s3d,
-				R.id.s4, R.id.s4t, R.id.s4d, R.id.s5, R.id.s5t, R.id.s5d};
-		for (int row = 0; row < 5; row++) {
+		for (int[] row : RankingTest.ROWS) {
 			StringBuilder line = new StringBuilder();
-			for (int column = 0; column < 3; column++) {
-				TextView view = (TextView) activity.findViewById(ids[row * 3 + column]);
+			for (int id : row) {
+				TextView view = (TextView) activity.findViewById(id);
 				line.append(view.getText()).append(view.getCurrentTextColor() == Color.RED ? " (red)\t" : "\t");
 			}
 			System.out.println(line.toString().trim());
