@@ -22,6 +22,10 @@ public class AdView extends View {
 		setBackgroundColor(Color.LTGRAY);
 	}
 
+	public void destroy() {
+		// No ad is loading here, so there is nothing to release
+	}
+
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		float density = getResources().getDisplayMetrics().density;

@@ -127,4 +127,11 @@ public class Ranking extends Activity {
 			}
 		});
 	}
+
+	@Override
+	public void onDestroy() {
+		// Release the banner, which holds this activity
+		adView.destroy();
+		super.onDestroy();
+	}
 }
